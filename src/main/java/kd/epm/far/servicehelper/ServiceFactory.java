@@ -36,7 +36,6 @@ public class ServiceFactory {
             // Unknown names fail fast with a localized message that includes the requested name.
             throw new RuntimeException(String.format(ResManager.loadKDString("%s对应的服务实现未找到。", "ServiceFactoryImpl_0", "epm-far-mservice", new Object[0]), serviceName));
         }
-        Object applicationService = TypesContainer.getOrRegisterSingletonInstance(className);
-        return applicationService;
+        return TypesContainer.getOrRegisterSingletonInstance(className);
     }
 }
