@@ -64,19 +64,19 @@ public class BcmMsServiceImpl implements BcmMsService {
         result.put("success", false);
         result.put("errors", "");
         log.info(String.format("BcmMsServiceImpl.getGLColumns request param: %s", paramJson));
-        HashMap<String, Object> parmasMap;
+        HashMap<String, Object> paramsMap;
         try {
-            parmasMap = JSON.parseObject(paramJson, HashMap.class);
+            paramsMap = JSON.parseObject(paramJson, HashMap.class);
         } catch (Exception e) {
             result.put("errors", String.format("convert Json [%s] to DatasetDto error!", paramJson));
             log.error(String.format("BcmMsServiceImpl.getGLColumns request error:%s", e));
             return result;
         }
         try {
-            if (parmasMap != null && parmasMap.containsKey("type")) {
+            if (paramsMap != null && paramsMap.containsKey("type")) {
                 // The value must arrive as a JSON integer. A string such as "1", a decimal or null
                 // fails the cast or unboxing, and the catch below reports it through errors.
-                int type = (Integer) parmasMap.get("type");
+                int type = (Integer) paramsMap.get("type");
                 Object data = null;
                 // Any other type still reports success, with null data.
                 if (type == 1) {
